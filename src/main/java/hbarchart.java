@@ -328,8 +328,8 @@ public class hbarchart
 
     // Get the image's graphics
     g = img.getGraphics();
-    // The result is not used; the font metrics are read again inside DrawTextBox.
-    g.getFontMetrics();
+    // Each box is stepped up by its own height, the font height plus 4, so no box covers another.
+    int step = g.getFontMetrics(myfonts[16]).getHeight() + 4;
     // Draw the texts...
     for (i=0; i < numbers[0]; i++) {
       for (j=numbers[3]-1; j>-1; j--) {
@@ -337,7 +337,7 @@ public class hbarchart
           mystring = mystrings[14] + DoubleToStr(ydata[i][j], numbers[8], mystrings[18])+ mystrings[15];
           mystring = FormatStr(mystring, -1, 2);
           // Draw the texts...
-          spoty -= 4;
+          spoty -= step;
           // The box goes first so that the label painted over it stays visible.
           DrawTextBox(mystring, myfonts[16], mycolors[17],  mycolors[23], spotx+4, spoty);
           DrawLabel(mystring, myfonts[16], mycolors[17], spotx+4, spoty, 0);
@@ -533,9 +533,8 @@ public class hbarchart
     yp[4] = MYXMIN-zdepth;
     xp[5] = MYYMIN+lastx;
     yp[5] = MYXMIN;
-    // Only the first four points, the back wall, are filled; points 4 and 5 are set but the fill
-    // does not use them.
-    g.fillPolygon(xp, yp, 4);
+    // All six points, the back wall and the floor, are filled.
+    g.fillPolygon(xp, yp, 6);
 
     if (backgroundImage != null)
       g.drawImage(backgroundImage, MYYMIN+zdepth, MYXMIN-lasty-zdepth, c);

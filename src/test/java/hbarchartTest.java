@@ -90,6 +90,8 @@ public class hbarchartTest
     assertEquals(Color.red.darker(), at(270, 280));
     // The 3D axis draws its back line 10 px up and right of the front one.
     assertEquals(Color.black, at(400, 310));
+    // The grid background fills the whole back wall, its lower right part too.
+    assertEquals(bg, at(495, 300));
   }
 
   @Test
@@ -131,11 +133,11 @@ public class hbarchartTest
   }
 
   @Test
-  void flaggedValueInBox()
+  void flaggedValuesInStackedBoxes()
   {
     mycolors[17] = Color.blue;
     mycolors[23] = Color.yellow;
-    boolean flags[][] = {{false, false, true}, {false, false, false}};
+    boolean flags[][] = {{false, false, true}, {false, true, false}};
     hbarchart.hbarchart2(img, ydata, flags, numbers, mystrings, myfonts, mycolors, 300, 200);
     int minx = 640, maxx = 0, miny = 400, maxy = 0;
     for (int x=0; x<640; x++)
@@ -147,6 +149,13 @@ public class hbarchartTest
           maxy = Math.max(maxy, y);
         }
     assertEquals(301, minx);
+    // Two boxes of the font height + 4 stand one above the other, none covering the other.
+    int h = img.getGraphics().getFontMetrics(myfonts[16]).getHeight();
+    int box = 0;
+    for (int y=0; y<400; y++)
+      if (at(301, y).equals(Color.yellow))
+        box++;
+    assertTrue(box >= 2 * h, "two whole boxes");
     int text = 0;
     for (int x=minx+1; x<maxx; x++)
       for (int y=miny+1; y<maxy; y++)

@@ -64,6 +64,21 @@ public class hbarchartTest
     return new Color(img.getRGB(x, y));
   }
 
+  // Smallest box {minx, miny, maxx, maxy} around the pixels of one colour.
+  int[] bounds(Color color)
+  {
+    int b[] = {640, 400, 0, 0};
+    for (int x=0; x<640; x++)
+      for (int y=0; y<400; y++)
+        if (at(x, y).equals(color)) {
+          b[0] = Math.min(b[0], x);
+          b[1] = Math.min(b[1], y);
+          b[2] = Math.max(b[2], x);
+          b[3] = Math.max(b[3], y);
+        }
+    return b;
+  }
+
   @Test
   void bars2D()
   {
@@ -118,18 +133,10 @@ public class hbarchartTest
     mycolors[12] = Color.magenta;
     mystringlocs[12] = new int[] {40, 320};
     draw();
-    int minx = 640, maxx = 0, miny = 400, maxy = 0;
-    for (int x=0; x<640; x++)
-      for (int y=0; y<400; y++)
-        if (at(x, y).equals(Color.magenta)) {
-          minx = Math.min(minx, x);
-          maxx = Math.max(maxx, x);
-          miny = Math.min(miny, y);
-          maxy = Math.max(maxy, y);
-        }
-    assertTrue(maxy - miny > 3 * (maxx - minx), "taller than wide");
+    int b[] = bounds(Color.magenta);
+    assertTrue(b[3] - b[1] > 3 * (b[2] - b[0]), "taller than wide");
     // Centred along the 228 px axis, so it ends above its start point.
-    assertTrue(maxy < 320 && miny > 320 - 228);
+    assertTrue(b[3] < 320 && b[1] > 320 - 228);
   }
 
   @Test
@@ -139,16 +146,8 @@ public class hbarchartTest
     mycolors[23] = Color.yellow;
     boolean flags[][] = {{false, false, true}, {false, true, false}};
     hbarchart.hbarchart2(img, ydata, flags, numbers, mystrings, myfonts, mycolors, 300, 200);
-    int minx = 640, maxx = 0, miny = 400, maxy = 0;
-    for (int x=0; x<640; x++)
-      for (int y=0; y<400; y++)
-        if (at(x, y).equals(Color.yellow)) {
-          minx = Math.min(minx, x);
-          maxx = Math.max(maxx, x);
-          miny = Math.min(miny, y);
-          maxy = Math.max(maxy, y);
-        }
-    assertEquals(301, minx);
+    int b[] = bounds(Color.yellow);
+    assertEquals(301, b[0]);
     // Two boxes of the font height + 4 stand one above the other, none covering the other.
     int h = img.getGraphics().getFontMetrics(myfonts[16]).getHeight();
     int box = 0;
@@ -157,8 +156,8 @@ public class hbarchartTest
         box++;
     assertTrue(box >= 2 * h, "two whole boxes");
     int text = 0;
-    for (int x=minx+1; x<maxx; x++)
-      for (int y=miny+1; y<maxy; y++)
+    for (int x=b[0]+1; x<b[2]; x++)
+      for (int y=b[1]+1; y<b[3]; y++)
         if (at(x, y).equals(Color.blue))
           text++;
     assertTrue(text > 10, "value drawn inside the box");

@@ -268,7 +268,8 @@ public class hbarchart
       }
     }
 
-    // xzero repeats the yzero rule and anchors the limit lines to the zero position.
+    // xzero repeats the yzero rule and anchors the limit lines to the zero position (to the axis
+    // minimum when that is above zero).
     if(myymin < 0){
       xzero=numbers[5]-(int)Math.round(scale*myymin/myystep);
     }
@@ -283,8 +284,9 @@ public class hbarchart
       if (hilineints[i] > 0) {
         y = numbers[6];
         y1 = numbers[6] - shifter*numbers[0] - 10;
-        // Limit value in pixels from the zero line, with the same scale used for the bars.
-        x1 = xzero + (int)Math.round(scale*hilinedata[i][0]/ myystep);
+        // Limit value in pixels from the zero line, or from the axis minimum when that is above
+        // zero, with the same scale used for the bars.
+        x1 = xzero + (int)Math.round(scale*(hilinedata[i][0]-Math.max(myymin, 0))/ myystep);
         drawgridline(x1, y, x1, y1, hilinecolors[i], hilineints[i]);
         DrawLabel(hilinelabels[i], hilinefonts[i], hilinecolors[i], x1 + 2, y1 - 5, 0);
       }

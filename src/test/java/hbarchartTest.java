@@ -27,6 +27,11 @@ public class hbarchartTest
   Color mycolors[];
   Point barpoints[][];
   double legendData[] = {0, 150, 300};
+  double myymin = -20;
+  int hilineints[] = new int[20];
+  double hilinedata[][] = new double[20][1];
+  Color hilinecolors[] = new Color[20];
+  String hilinelabels[] = new String[20];
   Color bg = new Color(230, 236, 245);
 
   @BeforeEach
@@ -52,10 +57,10 @@ public class hbarchartTest
 
   void draw()
   {
-    hbarchart.hbarchart(img, ydata, new String[] {"", ""}, new int[0][2], new Image[0], -20, 10, barcolors, booleans,
+    hbarchart.hbarchart(img, ydata, new String[] {"", ""}, new int[0][2], new Image[0], myymin, 10, barcolors, booleans,
             numbers, mystrings, mystringlocs, myfonts, mycolors, new String[] {"n", "s", "w"}, null,
             new String[0], new Color[0], new Font[0], new int[0][2],
-            new Color[20], new int[20], new double[20][1], new String[20], new Font[20],
+            hilinecolors, hilineints, hilinedata, hilinelabels, myfonts,
             barpoints, new int[2], legendData, 100, 380);
   }
 
@@ -107,6 +112,22 @@ public class hbarchartTest
     assertEquals(Color.black, at(400, 310));
     // The grid background fills the whole back wall, its lower right part too.
     assertEquals(bg, at(495, 300));
+  }
+
+  @Test
+  void limitLineFromPositiveMinimum()
+  {
+    myymin = 10;
+    hilineints[0] = 1;
+    hilinedata[0][0] = 30;
+    hilinecolors[0] = Color.magenta;
+    hilinelabels[0] = "";
+    draw();
+    // 30 is 2 steps above the minimum 10: the line stands at 80+140 = 220, where the bar for
+    // 30 (set 0, bar 2; x 80..219, y 213..242) ends.
+    assertEquals(Color.green, at(219, 230));
+    assertEquals(Color.magenta, at(220, 230));
+    assertNotEquals(Color.magenta, at(290, 200));
   }
 
   @Test

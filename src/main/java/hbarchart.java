@@ -138,8 +138,7 @@ public class hbarchart
       // One label per grid step, numbers[1] steps giving numbers[1]+1 labels, with values myymin,
       // myymin+myystep and so on.
       for (i=0; i<numbers[1]+1; i++) {
-        scale = new Double((double)i);
-        scale = (double)myymin+scale*(double)myystep;
+        scale = myymin+i*myystep;
 
         mystring = DoubleToStr(scale, numbers[8], mystrings[18]);
         mystring = mystrings[16] + mystring + mystrings[17];

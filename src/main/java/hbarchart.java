@@ -676,23 +676,21 @@ public class hbarchart
   public static final void DrawBar(int x, int y, int z, int yzero, Color color, boolean frame, Color border, boolean grade)
   {
     int i, j, k;
-    Color darkred;
-    int gradeblue = 0, gradered = 0, gradegreen = 0, ygradered = 0, yredgap = 0;
-    int gradeinc = 0;
-    boolean altvert = false;
+    Color shade;
+    int darkred = 0, darkgreen = 0, darkblue = 0;
+    int brightred = 0, brightgreen = 0, brightblue = 0;
 
     k = y;
     j = x;
 
-    // The gradient goes from the brighter colour at the bottom edge to the darker one. The
-    // variable names do not match the channels they hold.
+    // The gradient goes from the brighter colour at the bottom edge to the darker one.
     if (grade == true) {
-      gradeblue = color.darker().getBlue();
-      gradered = color.darker().getRed();
-      gradegreen = color.darker().getGreen();
-      ygradered = color.brighter().getBlue();
-      yredgap = color.brighter().getRed();
-      gradeinc = color.brighter().getGreen();
+      darkblue = color.darker().getBlue();
+      darkred = color.darker().getRed();
+      darkgreen = color.darker().getGreen();
+      brightblue = color.brighter().getBlue();
+      brightred = color.brighter().getRed();
+      brightgreen = color.brighter().getGreen();
     }
 
     x = yzero;
@@ -701,10 +699,10 @@ public class hbarchart
     if (grade == true) {
       // Divides by j, so a gradient bar must be at least one pixel thick.
       for (i=0; i<=j; i++) {
-        darkred = new Color(yredgap - i*(yredgap-gradered)/j,
-                gradeinc - i*(gradeinc-gradegreen)/j,
-                ygradered - i*(ygradered-gradeblue)/j);
-        g.setColor(darkred);
+        shade = new Color(brightred - i*(brightred-darkred)/j,
+                brightgreen - i*(brightgreen-darkgreen)/j,
+                brightblue - i*(brightblue-darkblue)/j);
+        g.setColor(shade);
         g.drawLine(y, x-i, y+k, x-i);
       }
     }
@@ -729,18 +727,17 @@ public class hbarchart
   {
     // Draw in 3, da ya dummy! Bam, bam, bam!!!!
     int i, j, k;
-    Color darkred;
-    int gradeblue = 0, gradered = 0, gradegreen = 0, ygradered = 0, yredgap = 0;
-    int gradeinc = 0;
-    boolean altvert = false;
+    Color shade;
+    int darkred = 0, darkgreen = 0, darkblue = 0;
+    int brightred = 0, brightgreen = 0, brightblue = 0;
 
     if (grade == true) {
-      gradeblue = color.darker().getBlue();
-      gradered = color.darker().getRed();
-      gradegreen = color.darker().getGreen();
-      ygradered = color.brighter().getBlue();
-      yredgap = color.brighter().getRed();
-      gradeinc = color.brighter().getGreen();
+      darkblue = color.darker().getBlue();
+      darkred = color.darker().getRed();
+      darkgreen = color.darker().getGreen();
+      brightblue = color.brighter().getBlue();
+      brightred = color.brighter().getRed();
+      brightgreen = color.brighter().getGreen();
     }
 
     xp = new int[4];
@@ -796,10 +793,10 @@ public class hbarchart
     if (grade == true) {
       // Here the gradient stops at j-1 so it does not paint over the top face.
       for (i=0; i<=j-1; i++) {
-        darkred = new Color(yredgap - i*(yredgap-gradered)/j,
-                gradeinc - i*(gradeinc-gradegreen)/j,
-                ygradered - i*(ygradered-gradeblue)/j);
-        g.setColor(darkred);
+        shade = new Color(brightred - i*(brightred-darkred)/j,
+                brightgreen - i*(brightgreen-darkgreen)/j,
+                brightblue - i*(brightblue-darkblue)/j);
+        g.setColor(shade);
         g.drawLine(y, x-i, y+k, x-i);
       }
     }

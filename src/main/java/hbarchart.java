@@ -319,13 +319,9 @@ public class hbarchart
 
 
   // Draws the values of the flagged bars as boxed labels
-  public static void hbarchart2(java.awt.Image img, double ydata[][], boolean booleans[][], int numbers[], String mystrings[], java.awt.Font myfonts[], java.awt.Color mycolors[], int spoty, int spotx)
+  public static void hbarchart2(java.awt.Image img, double ydata[][], boolean booleans[][], int numbers[], String mystrings[], java.awt.Font myfonts[], java.awt.Color mycolors[], int spotx, int spoty)
   {
     tmpImage = img;
-    // The two coordinates are swapped, so spoty is taken from spotx and spotx from spoty.
-    int x = spoty;
-    spoty = spotx;
-    spotx = x;
 
     // Get the image's graphics
     g = img.getGraphics();

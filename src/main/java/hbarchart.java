@@ -666,18 +666,18 @@ public class hbarchart
   }
 
   /**
-   * Parameters are reused: x is the bar thickness, y the signed length, z the left edge and yzero
-   * the bottom edge. A negative length draws to the left of z.
+   * Draws a bar of the given thickness and signed length from left, with its lower edge at bottom.
+   * A negative length draws to the left of left.
    */
-  public static final void DrawBar(int x, int y, int z, int yzero, Color color, boolean frame, Color border, boolean grade)
+  public static final void DrawBar(int thickness, int length, int left, int bottom, Color color, boolean frame, Color border, boolean grade)
   {
-    int i, j, k;
+    int i, j, k, x, y;
     Color shade;
     int darkred = 0, darkgreen = 0, darkblue = 0;
     int brightred = 0, brightgreen = 0, brightblue = 0;
 
-    k = y;
-    j = x;
+    k = length;
+    j = thickness;
 
     // The gradient goes from the brighter colour at the bottom edge to the darker one.
     if (grade == true) {
@@ -689,8 +689,8 @@ public class hbarchart
       brightgreen = color.brighter().getGreen();
     }
 
-    x = yzero;
-    y = z;
+    x = bottom;
+    y = left;
 
     if (grade == true) {
       // Divides by j, so a gradient bar must be at least one pixel thick.
@@ -719,10 +719,10 @@ public class hbarchart
     }
   }
 
-  public static final void Draw3Dbar(int x, int y, int z, int yzero, int threeD, Color color, boolean frame, Color border, boolean grade)
+  public static final void Draw3Dbar(int thickness, int length, int left, int bottom, int threeD, Color color, boolean frame, Color border, boolean grade)
   {
     // Draw in 3, da ya dummy! Bam, bam, bam!!!!
-    int i, j, k;
+    int i, j, k, x, y;
     Color shade;
     int darkred = 0, darkgreen = 0, darkblue = 0;
     int brightred = 0, brightgreen = 0, brightblue = 0;
@@ -741,11 +741,11 @@ public class hbarchart
     xp2 = new int[4];
     yp2 = new int[4];
     threeD=threeD*7/10;
-    k = y;
-    j = x;
+    k = length;
+    j = thickness;
 
-    x = yzero;
-    y = z;
+    x = bottom;
+    y = left;
 
     // A negative bar puts its depth face on the left edge, a positive one on its right end; the
     // top face (xp2) is built the same way for both.

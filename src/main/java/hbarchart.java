@@ -836,10 +836,8 @@ public class hbarchart
     g.drawLine(i, j, i, k);
 
     // Keeps the axis height and width for label styles 11 and 10.
-    xCol = Math.abs((y-ypos) - y);
-    int mx = x + xpos;
-    int xx = x - xneg;
-    yCol = Math.abs(mx - xx);
+    xCol = Math.abs(ypos);
+    yCol = Math.abs(xpos + xneg);
   }
 
   public static final void Draw3Daxis2(Color color, int x, int y, int xpos, int ypos, int xneg, int threeD, Color color2)
@@ -891,10 +889,8 @@ public class hbarchart
     g.drawLine(x-xneg, y, m-xneg, n);
     g.drawLine(x+xpos, y, m+xpos, n);
 
-    xCol = Math.abs((y-ypos) - y);
-    int mx = x + xpos;
-    int xx = x - xneg;
-    yCol = Math.abs(mx - xx);
+    xCol = Math.abs(ypos);
+    yCol = Math.abs(xpos + xneg);
   }
 
 
